@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.e_2;
 import com.albevik.cartoon_dorob_rimi_rossom_motaharika_video_kisas_wa_hikayat_atfal.R;
 import com.albevik.cartoon_dorob_rimi_rossom_motaharika_video_kisas_wa_hikayat_atfal.model.AppItem;
 import com.albevik.cartoon_dorob_rimi_rossom_motaharika_video_kisas_wa_hikayat_atfal.utils.ImageLoader;
@@ -61,7 +60,7 @@ public class AppListAdapter extends RecyclerView.Adapter
             ImageLoader.with(context).asBitmap().load(currentItem.getThumbnailUrl()).placeholder(R.drawable.no_image_thumbnail).centerCrop().into(holder.thumbnail);
         }
         else{
-            e_2.b(context).a(holder.thumbnail);
+            ImageLoader.with(context).clear(holder.thumbnail);
         }
     }
 
