@@ -104,6 +104,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                 dataLoader.load();
             } catch (IOException e) {
                 e.printStackTrace();
+                return e.toString();
             }
             return null;
         }
@@ -118,6 +119,10 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         private void showStartButton(String value){
+            if(value!=null){
+                Toast.makeText(SplashActivity.this,getString(R.string.load_failed),Toast.LENGTH_LONG).show();
+                return;
+            }
             startButton.setImageResource(R.drawable.start);
             startButton.setOnClickListener(SplashActivity.this);
         }

@@ -121,11 +121,18 @@ public class AppTest {
     }
 
     @Test
-    public void failedDownloadThrowsAndStoresNothing() {
+    public void failedDownloadThrowsStoresNothingAndKeepsStartInactive() throws Exception {
         AppConfig.publicJsonUrl = base + "missing.json";
         DataLoader loader = new DataLoader(context);
         assertThrows(IOException.class, loader::load);
         assertFalse(loader.isDataReady());
+
+        Activity splash = launch().get();
+        runPreload();
+        ImageButton start = (ImageButton) splash.findViewById(R.id.ibStart);
+        assertEquals(R.drawable.start_inactif, shadowOf(start.getDrawable()).getCreatedFromResId());
+        assertFalse(start.hasOnClickListeners());
+        assertEquals(splash.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
