@@ -17,15 +17,15 @@ import android.widget.Toast;
 
 import com.albevik.cartoon_dorob_rimi_rossom_motaharika_video_kisas_wa_hikayat_atfal.data.DataLoader;
 import com.albevik.cartoon_dorob_rimi_rossom_motaharika_video_kisas_wa_hikayat_atfal.utils.LaunchCounter;
-import com.facebook.ads.b;
-import com.facebook.ads.c;
-import com.facebook.ads.f;
-import com.facebook.ads.j;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
 
@@ -41,12 +41,12 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
     public DataLoader dataLoader;
     private ImageButton startButton;
-    private e_2 mAdView;
-    private f fan_banner;
+    private AdView mAdView;
+    private com.facebook.ads.AdView fan_banner;
     private RelativeLayout containerAds;
 
-    private h mInterstitialAd;
-    private com.facebook.ads.h fanInterstitialAd;
+    private InterstitialAd mInterstitialAd;
+    private com.facebook.ads.InterstitialAd fanInterstitialAd;
     public static boolean isOriginal;
     private TextView copyRightInfo;
 
@@ -69,16 +69,16 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                     // The first tap only shows the interstitial; the next tap opens the main screen.
                     if(!skip_interstitial){
                         skip_interstitial=true;
-                        if(fanInterstitialAd!=null && fanInterstitialAd.c()){
-                            fanInterstitialAd.d();
+                        if(fanInterstitialAd!=null && fanInterstitialAd.isAdLoaded()){
+                            fanInterstitialAd.show();
                         }
                         return;
                     }
                     skip_interstitial=false;
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
 
-                    if (mInterstitialAd != null && mInterstitialAd.a()) {
-                        mInterstitialAd.b();
+                    if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+                        mInterstitialAd.show();
                     }
                 }else {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
@@ -140,7 +140,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         if(!"".equals("") &&
                 (!"".equals("")
                         || !"".equals(""))){
-            i.a(getApplicationContext(),"");
+            MobileAds.initialize(getApplicationContext(),"");
         }
 
         launchCounter=new LaunchCounter(this);
@@ -164,61 +164,61 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
 
         if(!"".equals("")) {
-            fanInterstitialAd = new com.facebook.ads.h(this, "");
-            fanInterstitialAd.a(new j() {
+            fanInterstitialAd = new com.facebook.ads.InterstitialAd(this, "");
+            fanInterstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void a(com.facebook.ads.a_2 ad) {
+                public void onInterstitialDisplayed(Ad ad) {
 
                 }
 
                 @Override
-                public void a(com.facebook.ads.a_2 ad, b adError) {
+                public void onError(Ad ad, AdError adError) {
 
                 }
 
                 @Override
-                public void b(com.facebook.ads.a_2 ad) {
+                public void onInterstitialDismissed(Ad ad) {
 
                 }
 
                 @Override
-                public void c(com.facebook.ads.a_2 ad) {
+                public void onAdLoaded(Ad ad) {
 
                 }
 
                 @Override
-                public void d(com.facebook.ads.a_2 ad) {
+                public void onAdClicked(Ad ad) {
 
                 }
 
                 @Override
-                public void e(com.facebook.ads.a_2 ad) {
+                public void onLoggingImpression(Ad ad) {
 
                 }
             });
-            fanInterstitialAd.a();
+            fanInterstitialAd.loadAd();
 
         }
 
         if(!"".equals("")) {
-            mInterstitialAd = new h(this);
-            mInterstitialAd.a("");
-            c_2 adRequest = new c_2.a_2()
-                    .a();
-            mInterstitialAd.a(adRequest);
+            mInterstitialAd = new InterstitialAd(this);
+            mInterstitialAd.setAdUnitId("");
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            mInterstitialAd.loadAd(adRequest);
 
-            mInterstitialAd.a(new com.google.android.gms.ads.a_2() {
+            mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a() {
-                    super.a();
-                    c_2 adRequest = new c_2.a_2()
-                            .a();
-                    mInterstitialAd.a(adRequest);
+                public void onAdClosed() {
+                    super.onAdClosed();
+                    AdRequest adRequest = new AdRequest.Builder()
+                            .build();
+                    mInterstitialAd.loadAd(adRequest);
                 }
 
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdLeftApplication() {
+                    super.onAdLeftApplication();
                 }
 
             });
@@ -249,68 +249,68 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void loadFacebookBanner(){
-        fan_banner=new f(this,"", com.facebook.ads.e.c);
+        fan_banner=new com.facebook.ads.AdView(this,"", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         containerAds.addView(fan_banner);
-        fan_banner.setAdListener(new c() {
+        fan_banner.setAdListener(new AdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad, b adError) {
+            public void onError(Ad ad, AdError adError) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 containerAds.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void d(com.facebook.ads.a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void e(com.facebook.ads.a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
-        fan_banner.a();
+        fan_banner.loadAd();
     }
 
     private void loadAdMobBanner(){
-        mAdView=new e_2(this);
+        mAdView=new AdView(this);
         mAdView.setAdUnitId("");
-        mAdView.setAdSize(d_2.a);
+        mAdView.setAdSize(AdSize.BANNER);
         containerAds.addView(mAdView);
-        final c_2 adRequest = new c_2.a_2().a();
-        mAdView.a(adRequest);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
-        mAdView.setAdListener(new com.google.android.gms.ads.a_2() {
+        mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
 
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
                 containerAds.setVisibility(View.GONE);
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
                 containerAds.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdOpened() {
+                super.onAdOpened();
 
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 containerAds.setVisibility(View.VISIBLE);
             }
         });
@@ -322,14 +322,14 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.destroy();
         }
         if(fan_banner!=null){
-            fan_banner.b();
+            fan_banner.destroy();
         }
 
         if(fanInterstitialAd!=null){
-            fanInterstitialAd.b();
+            fanInterstitialAd.destroy();
         }
 
         super.onDestroy();
@@ -338,7 +338,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onPause() {
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.pause();
         }
         super.onPause();
     }
@@ -348,7 +348,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     public void onResume() {
         super.onResume();
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.resume();
         }
     }
 

@@ -61,6 +61,8 @@ public class AppTest {
         server.start();
         AppConfig.publicJsonUrl = base + "apps.json";
         ShadowPausedAsyncTask.overrideExecutor(background::add);
+        // This host has no Google Play services, whose advertising id the ad SDK asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
 
     @After
@@ -86,7 +88,7 @@ public class AppTest {
         String copyright = ((TextView) splash.findViewById(R.id.tvCopyright)).getText().toString();
         assertTrue(copyright.contains(splash.getString(R.string.app_name) + " " + splash.getString(R.string.version)));
         assertTrue(copyright.endsWith(splash.getString(R.string.fake_version)));
-        assertTrue(((RelativeLayout) splash.findViewById(R.id.containerAds)).getChildAt(0) instanceof com.facebook.ads.f);
+        assertTrue(((RelativeLayout) splash.findViewById(R.id.containerAds)).getChildAt(0) instanceof com.facebook.ads.AdView);
 
         ImageButton start = (ImageButton) splash.findViewById(R.id.ibStart);
         assertEquals(R.drawable.start_inactif, shadowOf(start.getDrawable()).getCreatedFromResId());
@@ -116,7 +118,7 @@ public class AppTest {
         assertTrue(background.isEmpty());
         assertEquals(1, requests.get());
         assertTrue(splash.findViewById(R.id.ibStart).hasOnClickListeners());
-        assertTrue(((RelativeLayout) splash.findViewById(R.id.containerAds)).getChildAt(0) instanceof com.google.android.gms.ads.e_2);
+        assertTrue(((RelativeLayout) splash.findViewById(R.id.containerAds)).getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         second.pause().resume().pause().stop().destroy();
     }
 

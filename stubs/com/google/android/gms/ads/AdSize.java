@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK (not rebuilt here): only the members SplashActivity calls; it shows no ad and calls no listener.
-package com.facebook.ads;
+package com.google.android.gms.ads;
 
-public interface a_2 {
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
 }

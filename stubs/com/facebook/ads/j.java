@@ -1,7 +1,0 @@
-// Stand-in for the ad SDK (not rebuilt here): only the members SplashActivity calls; it shows no ad and calls no listener.
-package com.facebook.ads;
-
-public interface j extends c {
-    void a(a_2 ad);
-    void b(a_2 ad);
-}

@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK (not rebuilt here): only the members SplashActivity calls; it shows no ad and calls no listener.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    public InterstitialAd(Context context) {}
+    public void setAdUnitId(String adUnitId) {}
+    public void loadAd(AdRequest request) {}
+    public void setAdListener(AdListener listener) {}
+    public boolean isLoaded() { return false; }
+    public void show() {}
+}
