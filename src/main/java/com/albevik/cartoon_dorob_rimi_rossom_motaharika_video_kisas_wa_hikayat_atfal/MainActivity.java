@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity implements AppListAdapter.On
             e.printStackTrace();
         }
 
-        RecyclerView appList=(RecyclerView)findViewById(R.id.rvApps);
+        RecyclerView appList=findViewById(R.id.rvApps);
         appList.setLayoutManager(new MyGridLayoutManager(this,2,new ArrayList<Object>(items)));
         AppListAdapter adapter=new AppListAdapter(items,this);
         adapter.setOnItemClickListener(this);

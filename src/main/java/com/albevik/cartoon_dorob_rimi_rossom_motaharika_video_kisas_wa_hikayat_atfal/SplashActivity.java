@@ -146,19 +146,18 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         launchCounter=new LaunchCounter(this);
         launchCounter.setCount(launchCounter.getCount()+1);
 
-        containerAds=(RelativeLayout)findViewById(R.id.containerAds);
+        containerAds=findViewById(R.id.containerAds);
 
-        copyRightInfo=(TextView)findViewById(R.id.tvCopyright);
+        copyRightInfo=findViewById(R.id.tvCopyright);
 
-        startButton=(ImageButton)findViewById(R.id.ibStart);
+        startButton=findViewById(R.id.ibStart);
         startButton.setImageResource(R.drawable.start_inactif);
         if(dataLoader.isDataReady()) {
             startButton.setImageResource(R.drawable.start);
             startButton.setOnClickListener(this);
         }
         else{
-            PreloadTask preloadTask = new PreloadTask();
-            preloadTask.execute("");
+            new PreloadTask().execute("");
 
         }
 

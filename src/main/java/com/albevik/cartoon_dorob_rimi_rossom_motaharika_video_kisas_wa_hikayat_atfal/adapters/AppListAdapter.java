@@ -49,8 +49,7 @@ public class AppListAdapter extends RecyclerView.Adapter
 
     public AppViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View rowView = inflater.inflate(R.layout.row_app, parent, false);
-        AppViewHolder holder = new AppViewHolder(rowView,viewType);
-        return holder;
+        return new AppViewHolder(rowView,viewType);
     }
 
     public void bindViewHolder(AppViewHolder holder, int position){
@@ -88,9 +87,9 @@ public class AppListAdapter extends RecyclerView.Adapter
         public AppViewHolder(View itemView,int viewType) {
             super(itemView);
             this.rowView=itemView;
-            thumbnail=(ImageView)itemView.findViewById(R.id.ivApp);
-            container=(CardView)itemView.findViewById(R.id.containerApp);
-            titleView=(TextView)itemView.findViewById(R.id.tvTitle);
+            thumbnail=itemView.findViewById(R.id.ivApp);
+            container=itemView.findViewById(R.id.containerApp);
+            titleView=itemView.findViewById(R.id.tvTitle);
             container.setOnClickListener(this);
         }
 
