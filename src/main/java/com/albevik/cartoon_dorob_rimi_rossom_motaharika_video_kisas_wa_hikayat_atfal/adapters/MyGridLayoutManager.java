@@ -24,9 +24,9 @@ public class MyGridLayoutManager extends GridLayoutManager{
     public SpanSizeLookup spanSizeLookup = new SpanSizeLookup() {
         @Override
         public int getSpanSize(int position) {
-            int c=hasHeader?items.size()+1:items.size();
+            int footerPosition=hasHeader?items.size()+1:items.size();
             return position == 0 && hasHeader ? spanCount :
-                    position==c && hasFooter?spanCount:
+                    position==footerPosition && hasFooter?spanCount:
                             1;
         }
     };
