@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.albevik.cartoon_dorob_rimi_rossom_motaharika_video_kisas_wa_hikayat_atfal.R;
 import com.albevik.cartoon_dorob_rimi_rossom_motaharika_video_kisas_wa_hikayat_atfal.model.AppItem;
-import com.albevik.cartoon_dorob_rimi_rossom_motaharika_video_kisas_wa_hikayat_atfal.utils.ImageLoader;
+import com.albevik.cartoon_dorob_rimi_rossom_motaharika_video_kisas_wa_hikayat_atfal.utils.GlideApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,10 +56,10 @@ public class AppListAdapter extends RecyclerView.Adapter
         currentItem=items.get(position);
         holder.titleView.setText(currentItem.getTitle());
         if(currentItem.getThumbnailUrl()!=null && !currentItem.getThumbnailUrl().equals("")) {
-            ImageLoader.with(context).asBitmap().load(currentItem.getThumbnailUrl()).placeholder(R.drawable.no_image_thumbnail).centerCrop().into(holder.thumbnail);
+            GlideApp.with(context).asBitmap().load(currentItem.getThumbnailUrl()).placeholder(R.drawable.no_image_thumbnail).centerCrop().into(holder.thumbnail);
         }
         else{
-            ImageLoader.with(context).clear(holder.thumbnail);
+            GlideApp.with(context).clear(holder.thumbnail);
         }
     }
 
