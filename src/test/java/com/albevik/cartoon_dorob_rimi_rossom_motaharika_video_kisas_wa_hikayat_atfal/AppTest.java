@@ -1,7 +1,7 @@
 package com.albevik.cartoon_dorob_rimi_rossom_motaharika_video_kisas_wa_hikayat_atfal;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -42,7 +42,7 @@ public class AppTest {
     private HttpServer server;
     private final AtomicInteger requests = new AtomicInteger();
     private final ArrayList<Runnable> background = new ArrayList<>();
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final Application context = RuntimeEnvironment.getApplication();
     private String base;
 
     @Before
@@ -62,7 +62,7 @@ public class AppTest {
         AppConfig.publicJsonUrl = base + "apps.json";
         ShadowPausedAsyncTask.overrideExecutor(background::add);
         // This host has no Google Play services, whose advertising id the ad SDK asks for.
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        shadowOf(context).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
 
     @After
